@@ -1,7 +1,6 @@
 package com.sellalix.madurocom.net.action;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.sellalix.madurocom.net.api.IPayload;
 import com.sellalix.madurocom.net.api.Visitor;
@@ -123,7 +122,6 @@ class ActionTest {
 			Set<String> names = beans.values().stream().map(Action::getName).collect(Collectors.toSet());
 			assertEquals(Set.of("STATUS", "SETUP", "MIRROR", "TEST", "LOCAL_SYSLOG_FWD", "SHOW_CONFIG"), names);
 			assertEquals(6, beans.size());
-			assertFalse(names.contains(CommandType.INFO.name()));
 		}
 	}
 }
