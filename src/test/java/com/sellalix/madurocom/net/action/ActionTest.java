@@ -50,7 +50,6 @@ class ActionTest {
 		RelayConfig config = new RelayConfig();
 		config.setName("relay-7");
 		config.setCloud(Cloud.AWS_EU);
-		List<Action<?>> sent = new ArrayList<>();
 		SetUpAction setUp = new SetUpAction();
 		setUp.setParams(config);
 		MirrorAction mirror = new MirrorAction();
@@ -59,8 +58,8 @@ class ActionTest {
 		syslogOn.setParams(new SyslogFwdOption(true));
 		SyslogForwardingAction syslogOff = new SyslogForwardingAction();
 		syslogOff.setParams(new SyslogFwdOption(false));
-		sent.addAll(List.of(new StatusAction(), setUp, mirror, new TestSendAction(), syslogOn, syslogOff,
-				new GetConfigAction()));
+		List<Action<?>> sent = List.of(new StatusAction(), setUp, mirror, new TestSendAction(), syslogOn, syslogOff,
+				new GetConfigAction());
 
 		RecordingVisitor visitor = new RecordingVisitor();
 		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
